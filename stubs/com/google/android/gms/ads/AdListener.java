@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: no ad server exists, so only the
+ * members that this app calls are kept, and they let its own code run.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: no ad server exists, so only the
+ * members that this app calls are kept, and they let its own code run.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * An empty banner view. Each load reports onAdLoaded on the main looper, and a tap reports
+ * onAdClicked.
+ */
+public class AdView extends View {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+        setOnClickListener(v -> {
+            if (adListener != null) {
+                adListener.onAdClicked();
+            }
+        });
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        handler.post(() -> {
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
+        });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+}
