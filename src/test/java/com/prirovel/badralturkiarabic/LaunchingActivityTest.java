@@ -1,6 +1,7 @@
 package com.prirovel.badralturkiarabic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -19,16 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchingActivityTest {
 
-    static void setOnline(boolean online) {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication()
-                .getSystemService(ConnectivityManager.class);
+    private static void setOnline(boolean online) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = null;
         if (online) {
             capabilities = ShadowNetworkCapabilities.newInstance();
@@ -37,26 +35,102 @@ public class LaunchingActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
-    private LaunchingActivity launch() {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static LaunchingActivity launch(boolean online) {
+        setOnline(online);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        LaunchingActivity activity = (LaunchingActivity) Robolectric.buildActivity(LaunchingActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LaunchingActivity activity = Robolectric.buildActivity(LaunchingActivity.class, intent).setup().get();
+        idle();
         return activity;
     }
 
-    private String clickAndOpen(LaunchingActivity activity, int id) {
+    /** Clicks a view and names the screen started before the main looper runs again, if any. */
+    private static String click(LaunchingActivity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }
 
+    private static String nextStarted(LaunchingActivity activity) {
+        idle();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void startsAsTheLauncherWould() {
-        setOnline(false);
-        LaunchingActivity activity = launch();
-        assertTrue(activity.findViewById(R.id.athan) instanceof ImageView);
-        assertEquals(Adhan.class.getName(), clickAndOpen(activity, R.id.athan));
+        LaunchingActivity activity = launch(false);
+        // offline, every click opens its screen at once
+        assertEquals(Adhan.class.getName(), click(activity, R.id.athan));
+        assertEquals(ListenActivity.class.getName(), click(activity, R.id.listen));
+        assertEquals(MainActivity.class.getName(), click(activity, R.id.listenAndRead));
+        assertEquals(Adhan.class.getName(), click(activity, R.id.athan));
+    }
+
+    @Test
+    public void onlineEverySecondClickGoesThroughAnInterstitial() {
+        LaunchingActivity activity = launch(true);
+        assertEquals(ListenActivity.class.getName(), click(activity, R.id.listen));
+        // the second click shows the ad; the screen opens once it is dismissed
+        assertNull(click(activity, R.id.athan));
+        assertEquals(Adhan.class.getName(), nextStarted(activity));
+        assertNull(activity.interstitialAdAthan);
+        assertEquals(MainActivity.class.getName(), click(activity, R.id.listenAndRead));
+        // the athan ad is used up: the fallback opens at once and the next click tries an ad again
+        assertEquals(Adhan.class.getName(), click(activity, R.id.athan));
+        assertNull(click(activity, R.id.listenAndRead));
+        assertEquals(MainActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void onlineStartAsksForConsentAndTheMenuResetsIt() {
+        LaunchingActivity activity = launch(true);
+        assertEquals("Consent obtained", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).clickMenuItem(R.id.change_consent_for_personalized_ads);
+        assertEquals("Consent reset. Please restart the app to collect consent again.", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).clickMenuItem(R.id.change_consent_for_personalized_ads);
+        assertEquals(activity.getString(R.string.you_are_of_line_or_not_in_EEA), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRadioButtonsSetTheNightMode() {
+        LaunchingActivity activity = launch(false);
+        activity.findViewById(R.id.radioDarkMode).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(LaunchingActivity.isDarkModeOn);
+        activity.findViewById(R.id.radioDayMode).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertFalse(LaunchingActivity.isDarkModeOn);
+    }
+
+    @Test
+    public void ourAppsAndTheMenuStartTheirIntents() {
+        LaunchingActivity activity = launch(false);
+        assertEquals(4, shadowOf(activity).getOptionsMenu().size());
+        activity.findViewById(R.id.ourApps).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(activity).clickMenuItem(R.id.share);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.share_budy_massage), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(activity).clickMenuItem(R.id.privacy_policy);
+        assertEquals("https://privacy.example/privacypolicy.html", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity).clickMenuItem(R.id.rate_the_app);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void backOnceWarnsAndTwiceFinishes() {
+        LaunchingActivity activity = launch(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
