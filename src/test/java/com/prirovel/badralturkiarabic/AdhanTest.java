@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -42,14 +43,15 @@ public class AdhanTest {
         return ReflectionHelpers.getField(activity, "mp");
     }
 
-    private void click(int id) {
+    /** Clicks a view and runs what the click posted. */
+    static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void playShowsPauseAndTheLabelsFollowThePosition() {
-        click(R.id.playBtnAthan);
+        click(activity, R.id.playBtnAthan);
         assertTrue(player().isPlaying());
         assertEquals(R.drawable.ic_pause_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
@@ -57,18 +59,18 @@ public class AdhanTest {
         assertEquals("1:27", ((TextView) activity.findViewById(R.id.remainingTimeLabel)).getText().toString());
         assertEquals(90_000, ((SeekBar) activity.findViewById(R.id.seekBar)).getMax());
 
-        click(R.id.playBtnAthan);
+        click(activity, R.id.playBtnAthan);
         assertFalse(player().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));
     }
 
     @Test
     public void repeatTogglesLooping() {
-        click(R.id.btnRep);
+        click(activity, R.id.btnRep);
         assertTrue(player().isLooping());
         assertEquals(activity.getString(R.string.looping_is_on), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_baseline_repeat_yellow, background(activity.findViewById(R.id.btnRep)));
-        click(R.id.btnRep);
+        click(activity, R.id.btnRep);
         assertFalse(player().isLooping());
         assertEquals(activity.getString(R.string.looping_is_off), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_baseline_repeat_black, background(activity.findViewById(R.id.btnRep)));
@@ -76,23 +78,23 @@ public class AdhanTest {
 
     @Test
     public void skipsAndDraggingMoveThePosition() {
-        click(R.id.playBtnAthan);
-        click(R.id.playBtnAthan);
+        click(activity, R.id.playBtnAthan);
+        click(activity, R.id.playBtnAthan);
         SeekBar seekBar = activity.findViewById(R.id.seekBar);
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 30_000, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(30_000, player().getCurrentPosition());
-        click(R.id.btnFF);
-        click(R.id.btnFF);
+        click(activity, R.id.btnFF);
+        click(activity, R.id.btnFF);
         assertEquals(40_000, player().getCurrentPosition());
-        click(R.id.btnFB);
+        click(activity, R.id.btnFB);
         assertEquals(35_000, player().getCurrentPosition());
     }
 
     @Test
     public void losingFocusOrClickingTheBannerPauses() {
         AudioManager audioManager = activity.getSystemService(AudioManager.class);
-        click(R.id.playBtnAthan);
+        click(activity, R.id.playBtnAthan);
         shadowOf(audioManager).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertFalse(player().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));

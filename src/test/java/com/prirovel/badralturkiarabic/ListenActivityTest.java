@@ -1,6 +1,7 @@
 package com.prirovel.badralturkiarabic;
 
 import static com.prirovel.badralturkiarabic.AdhanTest.background;
+import static com.prirovel.badralturkiarabic.AdhanTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -37,11 +38,6 @@ public class ListenActivityTest {
         return ReflectionHelpers.getField(activity, "mediaPlayer");
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void clickRow(int position) {
         ListView list = activity.findViewById(R.id.carsListView);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
@@ -69,14 +65,14 @@ public class ListenActivityTest {
     @Test
     public void playStartsTheFirstTrackThenPausesAndResumes() {
         open();
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         MediaPlayer first = player();
         assertTrue(first.isPlaying());
         assertEquals("1 Al-Fatiha   الفاتحة", title());
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         assertFalse(first.isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.btnPlay)));
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         assertSame(first, player());
         assertTrue(first.isPlaying());
     }
@@ -85,12 +81,12 @@ public class ListenActivityTest {
     public void nextAndPreviousWrapAround() {
         open();
         clickRow(2);
-        click(R.id.btnNxt);
+        click(activity, R.id.btnNxt);
         assertEquals("1 Al-Fatiha   الفاتحة", title());
         assertTrue(player().isPlaying());
-        click(R.id.btnPv);
+        click(activity, R.id.btnPv);
         assertEquals("3 Al Imran   آل عمران", title());
-        click(R.id.btnPv);
+        click(activity, R.id.btnPv);
         assertEquals("2 Al-Baqarah   البقرة", title());
     }
 
@@ -98,24 +94,24 @@ public class ListenActivityTest {
     public void repeatShuffleAndAutoToggle() {
         open();
         clickRow(0);
-        click(R.id.btnRep);
+        click(activity, R.id.btnRep);
         assertTrue(player().isLooping());
         assertEquals(activity.getString(R.string.looping_is_on), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_baseline_repeat_white, background(activity.findViewById(R.id.btnRep)));
         // shuffle turns repeat off, repeat turns shuffle off
-        click(R.id.btnShuf);
+        click(activity, R.id.btnShuf);
         assertFalse(player().isLooping());
         assertEquals(activity.getString(R.string.shuffle_is_on), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_shuffle_yellow_24dp, background(activity.findViewById(R.id.btnShuf)));
-        click(R.id.btnRep);
+        click(activity, R.id.btnRep);
         assertEquals(R.drawable.ic_shuffle_black_24dp, background(activity.findViewById(R.id.btnShuf)));
-        click(R.id.btnRep);
+        click(activity, R.id.btnRep);
         assertEquals(activity.getString(R.string.looping_is_off), ShadowToast.getTextOfLatestToast());
 
-        click(R.id.btnAuto);
+        click(activity, R.id.btnAuto);
         assertEquals(activity.getString(R.string.auto_off), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_playlist_play_white, background(activity.findViewById(R.id.btnAuto)));
-        click(R.id.btnAuto);
+        click(activity, R.id.btnAuto);
         assertEquals(activity.getString(R.string.auto_on), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_playlist_play_black, background(activity.findViewById(R.id.btnAuto)));
     }
@@ -130,7 +126,7 @@ public class ListenActivityTest {
         assertEquals("2 Al-Baqarah   البقرة", title());
         assertTrue(player().isPlaying());
 
-        click(R.id.btnAuto);
+        click(activity, R.id.btnAuto);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
         assertEquals("2 Al-Baqarah   البقرة", title());
         assertFalse(player().isPlaying());
@@ -141,7 +137,7 @@ public class ListenActivityTest {
     public void withoutAPlayerPlayAsksForATrack() {
         // no media info: the host can't make a player of the track
         activity = Robolectric.buildActivity(ListenActivity.class).setup().get();
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         assertEquals(activity.getString(R.string.track_title), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,7 @@
 package com.prirovel.badralturkiarabic;
 
 import static com.prirovel.badralturkiarabic.AdhanTest.background;
+import static com.prirovel.badralturkiarabic.AdhanTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -52,11 +53,6 @@ public class ShowMoreActivityTest {
         return ReflectionHelpers.getField(activity, "player");
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aRowOpensItsPageAndPlaysItsTrack() {
         Intent intent = clickRow(1);
@@ -70,7 +66,7 @@ public class ShowMoreActivityTest {
 
         View repeat = activity.findViewById(R.id.btnRepShowMore);
         assertEquals(View.GONE, repeat.getVisibility());
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         assertTrue(player().isPlaying());
         assertTrue(MainActivity.myFlag);
         assertEquals(View.VISIBLE, repeat.getVisibility());
@@ -83,13 +79,13 @@ public class ShowMoreActivityTest {
     @Test
     public void pauseResumesWhereItStoppedAndTheEndShowsPlay() {
         clickRow(0);
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         MediaPlayer playing = player();
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         assertFalse(playing.isPlaying());
         assertFalse(MainActivity.myFlag);
         assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.btnPlay)));
-        click(R.id.btnPlay);
+        click(activity, R.id.btnPlay);
         assertSame(playing, player());
         assertTrue(playing.isPlaying());
 
@@ -100,18 +96,18 @@ public class ShowMoreActivityTest {
     @Test
     public void repeatTogglesLoopingAndSkipsMoveThePosition() {
         clickRow(0);
-        click(R.id.btnPlay);
-        click(R.id.btnPlay);
-        click(R.id.btnFF);
-        click(R.id.btnFF);
-        click(R.id.btnFB);
+        click(activity, R.id.btnPlay);
+        click(activity, R.id.btnPlay);
+        click(activity, R.id.btnFF);
+        click(activity, R.id.btnFF);
+        click(activity, R.id.btnFB);
         assertEquals(5_000, player().getCurrentPosition() / 1000 * 1000);
 
-        click(R.id.btnRepShowMore);
+        click(activity, R.id.btnRepShowMore);
         assertTrue(player().isLooping());
         assertEquals(activity.getString(R.string.looping_is_on), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_baseline_repeat_yellow, background(activity.findViewById(R.id.btnRepShowMore)));
-        click(R.id.btnRepShowMore);
+        click(activity, R.id.btnRepShowMore);
         assertFalse(player().isLooping());
         assertEquals(R.drawable.ic_baseline_repeat_black, background(activity.findViewById(R.id.btnRepShowMore)));
     }
