@@ -26,6 +26,15 @@ public class AdView extends View {
         });
     }
 
+    /**
+     * A blank banner of the standard 50 dp height, as wide as its container lets it be.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                Math.round(50 * getResources().getDisplayMetrics().density));
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 
