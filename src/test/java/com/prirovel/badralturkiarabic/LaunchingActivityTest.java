@@ -2,15 +2,18 @@ package com.prirovel.badralturkiarabic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,13 +101,23 @@ public class LaunchingActivityTest {
 
     @Test
     public void theRadioButtonsSetTheNightMode() {
-        LaunchingActivity activity = launch(false);
-        activity.findViewById(R.id.radioDarkMode).performClick();
+        setOnline(false);
+        ActivityController<LaunchingActivity> controller = Robolectric.buildActivity(LaunchingActivity.class).setup();
+        LaunchingActivity day = controller.get();
+        day.findViewById(R.id.radioDarkMode).performClick();
+        idle();
+        // the night-mode change recreates the screen once; its restored state keeps Dark
+        LaunchingActivity dark = controller.get();
+        assertNotSame(day, dark);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(LaunchingActivity.isDarkModeOn);
-        activity.findViewById(R.id.radioDayMode).performClick();
+        assertTrue(((RadioButton) dark.findViewById(R.id.radioDarkMode)).isChecked());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        dark.findViewById(R.id.radioDayMode).performClick();
+        idle();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertFalse(LaunchingActivity.isDarkModeOn);
+        assertTrue(((RadioButton) controller.get().findViewById(R.id.radioDayMode)).isChecked());
     }
 
     @Test
