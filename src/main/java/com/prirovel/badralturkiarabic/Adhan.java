@@ -49,12 +49,13 @@ public class Adhan extends AppCompatActivity {
     private SeekBar seekBar = null;
     private Runnable aRunnable;
     /**
-     * Set to true when playback is paused by focus loss or an ad click; blink() animates only
-     * while it is true.
+     * Set to true when playback is paused by the play button, focus loss or an ad click, and
+     * cleared by the play button; blink() animates only while it is true.
      */
     private Boolean paused = false;
     /**
-     * isPlaying follows the play button's toggle; initialLayoutComplete makes the layout listener
+     * isPlaying is set when the track starts on open or by the play button's toggle, and cleared
+     * by every pause and by completion; initialLayoutComplete makes the layout listener
      * load the banner only once.
      */
     private boolean isPlaying = false, initialLayoutComplete = false;
@@ -127,6 +128,7 @@ public class Adhan extends AppCompatActivity {
                     descriptor.getLength());
             // Synchronous prepare; once it returns, getDuration() and start() can be used.
             mp.prepare();
+            descriptor.close();
         } catch (IOException ex) {
         }
         try {
@@ -196,6 +198,7 @@ public class Adhan extends AppCompatActivity {
                                         playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
                                         mp.pause();
                                         paused = true;
+                                        isPlaying = false;
                                         blink();
                                         stopRunnable();
                                     }
@@ -205,6 +208,7 @@ public class Adhan extends AppCompatActivity {
                                         playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
                                         mp.pause();
                                         paused = true;
+                                        isPlaying = false;
                                         blink();
                                         stopRunnable();
                                     }
@@ -236,13 +240,13 @@ public class Adhan extends AppCompatActivity {
             playBtnAthan.setOnClickListener(
                     v -> {
                         if (mp != null) {
-                            // isPlaying is changed only here and by the completion listeners, not
-                            // by pauses from focus loss or ad clicks.
+                            // isPlaying is changed here, by the completion listeners and by the
+                            // pauses from focus loss or ad clicks.
                             if (isPlaying) {
                                 // Pausing
                                 mp.pause();
                                 playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
-
+                                paused = true;
                                 blink();
                                 isPlaying = false;
                             } else {
@@ -251,6 +255,7 @@ public class Adhan extends AppCompatActivity {
                                 playBtnAthan.setBackgroundResource(R.drawable.ic_pause_black_24dp);
 
                                 // Stops the blinking that blink() started while paused.
+                                paused = false;
                                 elapsedTimeLabel.clearAnimation();
                                 // A MediaPlayer holds one completion listener, so this replaces
                                 // the one set further down in onCreate.
@@ -270,6 +275,7 @@ public class Adhan extends AppCompatActivity {
             mp.setOnCompletionListener(mp -> {
                 //Acts upon completion
                 isPlaying = false;
+                playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
             });
         } catch (NullPointerException ex) {
         }
@@ -328,6 +334,7 @@ public class Adhan extends AppCompatActivity {
                                 if ((mp != null) && mp.isPlaying()) {
                                     mp.pause();
                                     paused = true;
+                                    isPlaying = false;
                                     playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
                                     blink();
                                     stopRunnable();
@@ -383,7 +390,9 @@ public class Adhan extends AppCompatActivity {
                     new Runnable() {
                         @Override
                         public void run() {
-                            loadBanner();
+                            // The ad unit and size can be set only once on a view, so a refresh
+                            // only loads a new ad.
+                            adView.loadAd(new AdRequest.Builder().build());
                         }
                     },
                     AD_REFRESH_INTERVAL);
@@ -459,10 +468,18 @@ public class Adhan extends AppCompatActivity {
     private void playAudioFromAssets() {
         try {
             AssetFileDescriptor descriptor = getAssets().openFd("athan_wadee_al_yemenei.mp3");
+            // onCreate has prepared the player already; reset takes it back to idle, where a data
+            // source can be set again.
+            mp.reset();
             mp.setDataSource(
                     descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             mp.prepare();
+            descriptor.close();
             mp.start();
+            // The same state as after a play press, so the first press pauses.
+            isPlaying = true;
+            playBtnAthan.setBackgroundResource(R.drawable.ic_pause_black_24dp);
+            seekBar.setMax(mp.getDuration());
         } catch (IOException e) {
         }
     }
@@ -507,6 +524,10 @@ public class Adhan extends AppCompatActivity {
                         min = min % 60;
                         if (hr > 0) {
                             timeLabel = hr + ":" + min + ":";
+                            if (sec < 10) {
+                                timeLabel += "0";
+                            }
+                            timeLabel += sec;
                         } else {
                             timeLabel = min + ":";
                             if (sec < 10) {
@@ -538,8 +559,8 @@ public class Adhan extends AppCompatActivity {
     }
 
     /**
-     * Resets the button to the play icon when the track ends; installed by the first press of the
-     * play button.
+     * Resets the button to the play icon and clears isPlaying when the track ends; installed by a
+     * play press.
      */
     private final MediaPlayer.OnCompletionListener onCompletion =
             new MediaPlayer.OnCompletionListener() {
@@ -547,6 +568,7 @@ public class Adhan extends AppCompatActivity {
                 public void onCompletion(MediaPlayer mp) {
                     //Acts upon completion
                     try {
+                        isPlaying = false;
                         playBtnAthan.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
                         stopRunnable();
                     } catch (Exception ex) {

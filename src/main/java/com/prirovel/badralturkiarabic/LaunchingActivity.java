@@ -414,6 +414,7 @@ public class LaunchingActivity extends AppCompatActivity {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             interstitialAdAthan = interstitialAd;
+                            adLoadedTime = System.currentTimeMillis();
                             // Both callbacks clear the flag, so a failed load does not block later
                             // reloads.
                             isAthanAdLoading = false;
@@ -445,6 +446,7 @@ public class LaunchingActivity extends AppCompatActivity {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             interstitialAdListen = interstitialAd;
+                            adLoadedTime = System.currentTimeMillis();
                             isListenAdLoading = false;
                         }
 
@@ -472,6 +474,7 @@ public class LaunchingActivity extends AppCompatActivity {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             interstitialAdListenAndRead = interstitialAd;
+                            adLoadedTime = System.currentTimeMillis();
                             isListenAndReadAdLoading = false;
                         }
 
@@ -649,9 +652,8 @@ public class LaunchingActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.change_consent_for_personalized_ads) {
             try {
                 // Consent is reset only when it is OBTAINED. If onCreate ran without internet,
-                // consentInformation is null here, and the resulting exception is absorbed by the
-                // catch.
-                if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
+                // consentInformation is null here, and the offline toast is shown.
+                if (consentInformation != null && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                     // Consent obtained
                     resetUserConsent();
                     Toast.makeText(this, "Consent reset. Please restart the app to collect consent again.", Toast.LENGTH_LONG).show();

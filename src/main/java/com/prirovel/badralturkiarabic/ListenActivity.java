@@ -62,8 +62,8 @@ public class ListenActivity extends AppCompatActivity {
     private Field[] fields;
     private int resId;
     /**
-     * position is the row that the play button's fresh-start branch plays. It is also where the
-     * first track is prepared.
+     * position is the row that the play button's fresh-start branch plays, set there from
+     * newPosition. It is also where the first track is prepared.
      */
     private int position;
     /**
@@ -182,7 +182,7 @@ public class ListenActivity extends AppCompatActivity {
                         }
                     }
                 }
-                // Reschedules itself every 500 ms whether or not a track is playing. Messages are
+                // Reschedules itself every 500 ms, playing or not, until onDestroy. Messages are
                 // sent only while playing, so the labels freeze during a pause.
                 mHandler.postDelayed(this, 500);
             }
@@ -218,13 +218,15 @@ public class ListenActivity extends AppCompatActivity {
         //listView stuff
         lv.setOnItemClickListener((adapterView, view, i, l) -> {
             try {
-            // A player that is not playing is not released here. It is replaced when the new one
-            // is created.
+            // A playing player is stopped first; any old player is released before the new one is
+            // created.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
+            } else if (mediaPlayer != null) {
+                mediaPlayer.release();
             }
                 resId = getResources().getIdentifier(myArrayList.get(i), "raw", getPackageName());
 
@@ -325,9 +327,10 @@ public class ListenActivity extends AppCompatActivity {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                 }
-                // Starts the track at position, which is the row before the last next or previous
-                // step, not necessarily the highlighted row.
+                // Starts the row most recently selected by a click, next, previous or shuffle.
+                position = newPosition;
                 resId = getResources().getIdentifier(myArrayList.get(position), "raw", getPackageName());
                 if (resId != 0) {
                 mediaPlayer = MediaPlayer.create(this, resId);
@@ -368,6 +371,7 @@ public class ListenActivity extends AppCompatActivity {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                 }
                 // nextInt(fields.length-1) returns 0 to fields.length-2, so with 10 tracks this
                 // picks 0..8. This assumes fields and myArrayList have the same length.
@@ -427,8 +431,7 @@ public class ListenActivity extends AppCompatActivity {
                         mediaPlayer = null;
 
                     if (!shuffle) {
-                        // position keeps the row that was playing before this step. The play
-                        // button's fresh-start branch plays position, not newPosition.
+                        // position keeps the row that was playing before this step.
                         position = newPosition;
                         // Wraps forward past the last row. With 10 tracks, going next from index 9
                         // gives 0.
@@ -670,7 +673,9 @@ public class ListenActivity extends AppCompatActivity {
             adHandler.postDelayed(new Runnable() {
                 @Override
                 public void run () {
-                    loadBanner();
+                    // The ad unit and size can be set only once on a view, so a refresh only
+                    // loads a new ad.
+                    adView.loadAd(new AdRequest.Builder().build());
                 }
             }, AD_REFRESH_INTERVAL);
         } catch (Exception e) {
@@ -729,7 +734,7 @@ public class ListenActivity extends AppCompatActivity {
 
     /**
      * Only removes mRunnable callbacks posted to handler. The 500 ms poll lives on mHandler and
-     * keeps rescheduling.
+     * keeps rescheduling until onDestroy.
      */
     public void stopRunnable () {
         handler.removeCallbacks(mRunnable);
@@ -758,7 +763,7 @@ public class ListenActivity extends AppCompatActivity {
 
     };
     /**
-     * Runs on the first layout and on every refresh, and sets the ad size again each time.
+     * Runs on the first layout only: the ad unit and size can be set once on a view.
      */
     private void loadBanner () {
         try {
@@ -885,6 +890,8 @@ public class ListenActivity extends AppCompatActivity {
             // AdView destroyed below.
             adHandler.removeCallbacksAndMessages(null);
         }
+        // Stops the 500 ms poll, which reposts itself on mHandler.
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         try {
             releaseMediaPlayer();

@@ -125,8 +125,8 @@ public class ShowMoreActivity extends AppCompatActivity{
     };
 
     /**
-     * At the end of a track the icon goes back to play. The paused flag is left false, so the next
-     * press takes the fresh-start branch.
+     * At the end of a track the icon goes back to play and the page stops scrolling. The paused
+     * flag is left false, so the next press takes the fresh-start branch.
      */
     private MediaPlayer.OnCompletionListener onCompletion = new MediaPlayer.OnCompletionListener() {
         @Override
@@ -134,6 +134,7 @@ public class ShowMoreActivity extends AppCompatActivity{
             try {
                 playBtn.setBackgroundResource(R.drawable.ic_baseline_play_circle_outline);
                 stopRunnable();
+                stopScrollingRunnable();
             } catch (Exception e) {
 
             }
@@ -612,7 +613,9 @@ public class ShowMoreActivity extends AppCompatActivity{
             handlerShowMore.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The ad unit and size can be set only once on a view, so a refresh only
+                    // loads a new ad.
+                    adView.loadAd(new AdRequest.Builder().build());
                 }
             }, 60000); // 1 minute delay
         } catch (Exception e) {
@@ -669,8 +672,7 @@ public class ShowMoreActivity extends AppCompatActivity{
     }
 
     /**
-     * The ad size is recomputed on every load, so each refresh follows the current container width
-     * and orientation.
+     * Runs on the first layout only: the ad unit and size can be set once on a view.
      */
     private void loadBanner() {
         try {
@@ -776,14 +778,15 @@ public class ShowMoreActivity extends AppCompatActivity{
     }
 
     /**
-     * A playing player is stopped and reset before release. Pending messages and callbacks on
-     * handler are cleared, which also ends auto-scroll.
+     * A playing player is stopped and reset before release. Either way pending messages and
+     * callbacks on handler are cleared, which also ends auto-scroll.
      */
     public void releaseMediaPlayer(){
         if (player!= null) {
             if(player.isPlaying() == false) {
                 player.release();
                 player = null;
+                handler.removeCallbacksAndMessages(null);
             }
             else {
                 try{

@@ -32,6 +32,9 @@ public class AdhanTest {
     @Before
     public void openWithAKnownTrack() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        // a player in the wrong state throws, as on a device
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         activity = Robolectric.buildActivity(Adhan.class).setup().get();
     }
 
@@ -50,8 +53,7 @@ public class AdhanTest {
     }
 
     @Test
-    public void playShowsPauseAndTheLabelsFollowThePosition() {
-        click(activity, R.id.playBtnAthan);
+    public void itPlaysOnOpenAndTheLabelsFollowThePosition() {
         assertTrue(player().isPlaying());
         assertEquals(R.drawable.ic_pause_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
@@ -62,6 +64,20 @@ public class AdhanTest {
         click(activity, R.id.playBtnAthan);
         assertFalse(player().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));
+        click(activity, R.id.playBtnAthan);
+        assertTrue(player().isPlaying());
+        assertEquals(R.drawable.ic_pause_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));
+    }
+
+    @Test
+    public void afterTheEndPlayStartsAgain() {
+        click(activity, R.id.playBtnAthan);
+        click(activity, R.id.playBtnAthan);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertFalse(player().isPlaying());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));
+        click(activity, R.id.playBtnAthan);
+        assertTrue(player().isPlaying());
     }
 
     @Test
@@ -79,7 +95,6 @@ public class AdhanTest {
     @Test
     public void skipsAndDraggingMoveThePosition() {
         click(activity, R.id.playBtnAthan);
-        click(activity, R.id.playBtnAthan);
         SeekBar seekBar = activity.findViewById(R.id.seekBar);
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 30_000, true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,14 +109,17 @@ public class AdhanTest {
     @Test
     public void losingFocusOrClickingTheBannerPauses() {
         AudioManager audioManager = activity.getSystemService(AudioManager.class);
-        click(activity, R.id.playBtnAthan);
         shadowOf(audioManager).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertFalse(player().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.playBtnAthan)));
+        // the next press plays again
+        click(activity, R.id.playBtnAthan);
+        assertTrue(player().isPlaying());
 
-        player().start();
         FrameLayout banner = activity.findViewById(R.id.ad_view_container);
         banner.getChildAt(0).performClick();
         assertFalse(player().isPlaying());
+        click(activity, R.id.playBtnAthan);
+        assertTrue(player().isPlaying());
     }
 }

@@ -2,8 +2,10 @@ package com.prirovel.badralturkiarabic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +89,18 @@ public class LaunchingActivityTest {
         assertEquals(Adhan.class.getName(), click(activity, R.id.athan));
         assertNull(click(activity, R.id.listenAndRead));
         assertEquals(MainActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void comingBackKeepsTheLoadedAds() {
+        setOnline(true);
+        ActivityController<LaunchingActivity> controller = Robolectric.buildActivity(LaunchingActivity.class).setup();
+        idle();
+        Object ad = controller.get().interstitialAdAthan;
+        assertNotNull(ad);
+        controller.pause().resume();
+        idle();
+        assertSame(ad, controller.get().interstitialAdAthan);
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,7 +56,9 @@ public class ListenActivityTest {
         assertEquals(R.raw.class.getFields().length, list.getAdapter().getCount());
         assertEquals(3, list.getAdapter().getCount());
 
+        MediaPlayer prepared = player();
         clickRow(1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(prepared).getState());
         assertTrue(player().isPlaying());
         assertEquals("2 Al-Baqarah   البقرة", title());
         assertEquals(R.drawable.ic_pause_black_24dp, background(activity.findViewById(R.id.btnPlay)));
@@ -131,6 +135,23 @@ public class ListenActivityTest {
         assertEquals("2 Al-Baqarah   البقرة", title());
         assertFalse(player().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, background(activity.findViewById(R.id.btnPlay)));
+
+        // play after the end starts the row that was clicked last, in a new player
+        clickRow(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        MediaPlayer finished = player();
+        click(activity, R.id.btnPlay);
+        assertEquals("3 Al Imran   آل عمران", title());
+        assertTrue(player().isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
+    }
+
+    @Test
+    public void closingStopsThePolling() {
+        ActivityController<ListenActivity> controller = Robolectric.buildActivity(ListenActivity.class).setup();
+        Handler poller = ReflectionHelpers.getField(controller.get(), "mHandler");
+        controller.pause().stop().destroy();
+        assertFalse((Boolean) ReflectionHelpers.callInstanceMethod(poller, "hasMessagesOrCallbacks"));
     }
 
     @Test

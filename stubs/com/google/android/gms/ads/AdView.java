@@ -16,6 +16,8 @@ import android.view.View;
 public class AdView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
+    private String adUnitId;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -35,10 +37,21 @@ public class AdView extends View {
                 Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
+    /**
+     * As in the SDK, the ad unit and the size can each be set only once on a view.
+     */
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
+        }
+        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
+        if (this.adSize != null) {
+            throw new IllegalStateException("The ad size can only be set once on AdView.");
+        }
+        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
