@@ -85,7 +85,7 @@ public class ListenActivity extends AppCompatActivity {
 
         //-------------------- AD INITIALIZATION --------------------
         try {
-            adContainerView = (FrameLayout) this.findViewById(R.id.ad_view_container); //first off, the container
+            adContainerView = findViewById(R.id.ad_view_container); //first off, the container
                 adView = new AdView(ListenActivity.this); //initialize the ad inside the container
                     adContainerView.addView(adView); //container holds the ad
         } catch (Exception e) {

@@ -156,17 +156,17 @@ public class ShowMoreActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_more);
         try {
-            mySeekBar = (SeekBar)findViewById(R.id.seekBar);
-            playBtn = (Button)findViewById(R.id.btnPlay);
-            FFBtn = (Button)findViewById(R.id.btnFF);
-            FBBtn = (Button)findViewById(R.id.btnFB);
-            repBtnShowMore = (Button)findViewById(R.id.btnRepShowMore);
-            myWebView = (WebView) findViewById(R.id.readQuranWebView);
-            elapsedTimeLabelShowMore = (TextView)findViewById(R.id.elapsedTimeLabel);
-            remainingTimeLabelShowMore = (TextView)findViewById(R.id.remainingTimeLabel);
-            numberTextView = (TextView)findViewById(R.id.numTextView);
-            sorahImage = (ImageView)findViewById(R.id.myImage);
-            sorahNameTextView = (TextView)findViewById(R.id.englishTextView);
+            mySeekBar = findViewById(R.id.seekBar);
+            playBtn = findViewById(R.id.btnPlay);
+            FFBtn = findViewById(R.id.btnFF);
+            FBBtn = findViewById(R.id.btnFB);
+            repBtnShowMore = findViewById(R.id.btnRepShowMore);
+            myWebView = findViewById(R.id.readQuranWebView);
+            elapsedTimeLabelShowMore = findViewById(R.id.elapsedTimeLabel);
+            remainingTimeLabelShowMore = findViewById(R.id.remainingTimeLabel);
+            numberTextView = findViewById(R.id.numTextView);
+            sorahImage = findViewById(R.id.myImage);
+            sorahNameTextView = findViewById(R.id.englishTextView);
         } catch (Exception e) {
 
         }
