@@ -427,13 +427,13 @@ public class Adhan extends AppCompatActivity {
         // Get the current bounds of the screen
         WindowMetrics windowMetrics = null;
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
             }
         } catch (Exception ex) {
         }
         Rect bounds = null;
-        if (Build.VERSION.SDK_INT >= 30 && windowMetrics != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && windowMetrics != null) {
             // The variable bounds now has the screen size in pixel.
             try {
                 bounds = windowMetrics.getBounds();

@@ -212,7 +212,7 @@ public class ShowMoreActivity extends AppCompatActivity{
 
 
     // Check if night mode is supported and currently enabled.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // Algorithmic darkening is preferred, and forced dark is the fallback. If neither feature
         // is supported, the page stays as it is.
         if (LaunchingActivity.isDarkModeOn) {
@@ -617,7 +617,7 @@ public class ShowMoreActivity extends AppCompatActivity{
                     // loads a new ad.
                     adView.loadAd(new AdRequest.Builder().build());
                 }
-            }, 60000); // 1 minute delay
+            }, AD_REFRESH_INTERVAL);
         } catch (Exception e) {
 
         }
