@@ -136,7 +136,7 @@ public class LaunchingActivity extends AppCompatActivity {
         athan.setOnClickListener(view -> {
             try {
                 if (isInternetAvailable() == false) {
-                    StartAthanActivity();
+                    startAthanActivity();
                 } else {
                     // adCounter is shared by all three buttons and only advances on an online
                     // click that gets past the ad checks. Starting from 0, the first click opens
@@ -157,7 +157,7 @@ public class LaunchingActivity extends AppCompatActivity {
                         interstitialAdAthan.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                StartAthanActivity();
+                                startAthanActivity();
                                 // An interstitial is used once. The slot stays null until a load
                                 // in onResume fills it again, so clicks in between fall through to
                                 // the fallback.
@@ -166,34 +166,34 @@ public class LaunchingActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                StartAthanActivity();
+                                startAthanActivity();
                                 interstitialAdAthan = null;
                             }
                         });
                     } else {
-                        StartAthanActivity();
+                        startAthanActivity();
                     }
                     adCounter++;
                 }
             } catch (NullPointerException e) {
                 Log.e("AdError", "Null ad object", e);
                 // Show fallback content
-                StartAthanActivity();
+                startAthanActivity();
             } catch (AdNotReadyException e) {
                 Log.e("AdError", "Ad not ready", e);
                 // Show fallback content
-                StartAthanActivity();
+                startAthanActivity();
             } catch (Exception e) {
                 Log.e("AdError", "Unexpected error showing ad", e);
                 // Show fallback content
-                StartAthanActivity();
+                startAthanActivity();
             }
         });
 
         listen.setOnClickListener(view -> {
             try {
                 if (isInternetAvailable() == false) {
-                    StartListenActivity();
+                    startListenActivity();
                 } else {
                     // Same alternation as the athan button, using the same shared counter.
                     if (adCounter % 2 != 0) {
@@ -208,40 +208,40 @@ public class LaunchingActivity extends AppCompatActivity {
                         interstitialAdListen.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                StartListenActivity();
+                                startListenActivity();
                                 interstitialAdListen = null;
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                StartListenActivity();
+                                startListenActivity();
                                 interstitialAdListen = null;
                             }
                         });
                     } else {
-                        StartListenActivity();
+                        startListenActivity();
                     }
                     adCounter++;
                 }
             } catch (NullPointerException e) {
                 Log.e("AdError", "Null ad object", e);
                 // Show fallback content
-                StartListenActivity();
+                startListenActivity();
             } catch (AdNotReadyException e) {
                 Log.e("AdError", "Ad not ready", e);
                 // Show fallback content
-                StartListenActivity();
+                startListenActivity();
             } catch (Exception e) {
                 Log.e("AdError", "Unexpected error showing ad", e);
                 // Show fallback content
-                StartListenActivity();
+                startListenActivity();
             }
         });
 
         listenAndRead.setOnClickListener(view -> {
             try {
                 if (isInternetAvailable() == false) {
-                    StartShowMoreActivity();
+                    startMainActivity();
                 } else {
                     // Same alternation as the athan button, using the same shared counter.
                     if (adCounter % 2 != 0) {
@@ -256,33 +256,33 @@ public class LaunchingActivity extends AppCompatActivity {
                         interstitialAdListenAndRead.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                StartShowMoreActivity();
+                                startMainActivity();
                                 interstitialAdListenAndRead = null;
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                StartShowMoreActivity();
+                                startMainActivity();
                                 interstitialAdListenAndRead = null;
                             }
                         });
                     } else {
-                        StartShowMoreActivity();
+                        startMainActivity();
                     }
                     adCounter++;
                 }
             } catch (NullPointerException e) {
                 Log.e("AdError", "Null ad object", e);
                 // Show fallback content
-                StartShowMoreActivity();
+                startMainActivity();
             } catch (AdNotReadyException e) {
                 Log.e("AdError", "Ad not ready", e);
                 // Show fallback content
-                StartShowMoreActivity();
+                startMainActivity();
             } catch (Exception e) {
                 Log.e("AdError", "Unexpected error showing ad", e);
                 // Show fallback content
-                StartShowMoreActivity();
+                startMainActivity();
             }
         });
 
@@ -343,21 +343,21 @@ public class LaunchingActivity extends AppCompatActivity {
         }
     }
 
-    private void StartAthanActivity() {
+    private void startAthanActivity() {
         try {
             startActivity(new Intent(getApplicationContext(), Adhan.class));
         } catch(Exception e){
         }
     }
 
-    private void StartListenActivity() {
+    private void startListenActivity() {
         try {
             startActivity(new Intent(getApplicationContext(), ListenActivity.class));
         } catch(Exception e){
         }
     }
 
-    private void StartShowMoreActivity() {
+    private void startMainActivity() {
         try {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
         } catch(Exception e){
@@ -640,11 +640,11 @@ public class LaunchingActivity extends AppCompatActivity {
         }
         // the privacy button click listener
         if (item.getItemId() == R.id.privacy_policy) {
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
+            Intent privacyPolicyIntent = new Intent(Intent.ACTION_VIEW);
             try {
                 // Open the privacy policy page
-                emailIntent.setData(Uri.parse("https://privacy.example/privacypolicy.html"));
-                startActivity(emailIntent);
+                privacyPolicyIntent.setData(Uri.parse("https://privacy.example/privacypolicy.html"));
+                startActivity(privacyPolicyIntent);
             } catch (Exception e) {
             }
         }
@@ -666,11 +666,11 @@ public class LaunchingActivity extends AppCompatActivity {
         }
         // rate the application button
         if (item.getItemId() == R.id.rate_the_app) {
-            Intent emailIntent2 = new Intent(Intent.ACTION_VIEW);
+            Intent rateIntent = new Intent(Intent.ACTION_VIEW);
             try {
                 // Open the app's store page
-                emailIntent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.recitationapp"));
-                startActivity(emailIntent2);
+                rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.recitationapp"));
+                startActivity(rateIntent);
             } catch (Exception e) {
             }
         }
