@@ -49,7 +49,7 @@ public class ListenActivity extends AppCompatActivity {
     private FrameLayout adContainerView;
     private SeekBar seekBar = null;
     private Boolean paused = false, shuffle = false, isAuto = true;
-    public ArrayList<String> myArrayList;
+    public ArrayList<String> trackNames;
     /**
      * The animation is static and shared by all instances. blink sets its parameters again on
      * every call.
@@ -71,7 +71,7 @@ public class ListenActivity extends AppCompatActivity {
      */
     private int newPosition;
     private ListView lv;
-    private Button btnPlay, btnNxt, btnPv, btnFF, btnFB, btnShuf, btnAto, btnRep;
+    private Button btnPlay, btnNxt, btnPv, btnFF, btnFB, btnShuf, btnAuto, btnRep;
     private MediaPlayer mediaPlayer;
     private CarsAdapter carsAdapter;
 
@@ -126,9 +126,9 @@ public class ListenActivity extends AppCompatActivity {
             btnFB = findViewById(R.id.btnFB);
             btnRep = findViewById(R.id.btnRep);
             btnShuf = findViewById(R.id.btnShuf);
-            btnAto = findViewById(R.id.btnAuto);
+            btnAuto = findViewById(R.id.btnAuto);
             //set the initial auto button background
-            btnAto.setBackgroundResource(R.drawable.ic_playlist_play_white_24dp);
+            btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_white_24dp);
             elapsedTimeLabel = findViewById(R.id.elapsedTimeLabel);
             remainingTimeLabel = findViewById(R.id.remainingTimeLabel);
             titleTextView = findViewById(R.id.titleTextView);
@@ -136,13 +136,13 @@ public class ListenActivity extends AppCompatActivity {
 
         lv.setAdapter(carsAdapter);
 
-            myArrayList = new ArrayList<String>();
+            trackNames = new ArrayList<String>();
             // Every field of R.raw becomes a track name. The same index is used for the list row,
             // the raw resource and the title lookup, so the rows in the string arrays must line up
             // with the raw files.
             fields = R.raw.class.getFields();
             for (Field field : fields) {
-                myArrayList.add(field.getName());
+                trackNames.add(field.getName());
             }
         } catch (Exception e) {
             //do nothing
@@ -153,12 +153,12 @@ public class ListenActivity extends AppCompatActivity {
         if (mediaPlayer == null) {
             // position starts at 0, so the first raw track is prepared here but not started. The
             // play button's fresh-start branch plays it later.
-            resId = getResources().getIdentifier(myArrayList.get(position), "raw", getPackageName());
+            resId = getResources().getIdentifier(trackNames.get(position), "raw", getPackageName());
             if (resId != 0) { // res successfully found
                 mediaPlayer = MediaPlayer.create(this, resId);
                 mediaPlayer.setVolume(1.0f, 1.0f);
             } else { // res not found (Error)
-                Log.e("Resource Error", "Resource not found: " + myArrayList.get(position));
+                Log.e("Resource Error", "Resource not found: " + trackNames.get(position));
             }
         }
         } catch (Exception e) {
@@ -228,7 +228,7 @@ public class ListenActivity extends AppCompatActivity {
             } else if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
-                resId = getResources().getIdentifier(myArrayList.get(i), "raw", getPackageName());
+                resId = getResources().getIdentifier(trackNames.get(i), "raw", getPackageName());
 
                 if (resId != 0) {
                 mediaPlayer = MediaPlayer.create(this, resId);
@@ -253,7 +253,7 @@ public class ListenActivity extends AppCompatActivity {
                 mediaPlayer.setOnCompletionListener(onCompletion);
                 } else {
                     // res not found (Error)
-                    Log.e("Resource Error", "Resource not found: " + myArrayList.get(i));
+                    Log.e("Resource Error", "Resource not found: " + trackNames.get(i));
                 }
             } catch (Exception e) {
             }
@@ -331,7 +331,7 @@ public class ListenActivity extends AppCompatActivity {
                 }
                 // Starts the row most recently selected by a click, next, previous or shuffle.
                 position = newPosition;
-                resId = getResources().getIdentifier(myArrayList.get(position), "raw", getPackageName());
+                resId = getResources().getIdentifier(trackNames.get(position), "raw", getPackageName());
                 if (resId != 0) {
                 mediaPlayer = MediaPlayer.create(this, resId);
                 mediaPlayer.start();
@@ -343,7 +343,7 @@ public class ListenActivity extends AppCompatActivity {
                 mediaPlayer.setOnCompletionListener(onCompletion);
                 } else {
                     // res not found (Error)
-                    Log.e("Resource Error", "Resource not found: " + myArrayList.get(position));
+                    Log.e("Resource Error", "Resource not found: " + trackNames.get(position));
                 }
             //play track after being paused
             } else if (mediaPlayer!=null && !mediaPlayer.isPlaying() && !shuffle && paused) {
@@ -374,9 +374,9 @@ public class ListenActivity extends AppCompatActivity {
                     mediaPlayer.release();
                 }
                 // nextInt(fields.length-1) returns 0 to fields.length-2, so with 10 tracks this
-                // picks 0..8. This assumes fields and myArrayList have the same length.
+                // picks 0..8. This assumes fields and trackNames have the same length.
                 newPosition = rand.nextInt(fields.length-1);
-                resId = getResources().getIdentifier(myArrayList.get(newPosition), "raw", getPackageName());
+                resId = getResources().getIdentifier(trackNames.get(newPosition), "raw", getPackageName());
                 if (resId != 0) {
                 mediaPlayer = MediaPlayer.create(this, resId);
                 mediaPlayer.start();
@@ -390,7 +390,7 @@ public class ListenActivity extends AppCompatActivity {
 
                 } else {
                     // res not found (Error)
-                    Log.e("Resource Error", "Resource not found: " + myArrayList.get(position));
+                    Log.e("Resource Error", "Resource not found: " + trackNames.get(position));
                 }
             }
 
@@ -435,8 +435,8 @@ public class ListenActivity extends AppCompatActivity {
                         position = newPosition;
                         // Wraps forward past the last row. With 10 tracks, going next from index 9
                         // gives 0.
-                        newPosition = (newPosition + 1) % myArrayList.size();
-                        resId = getResources().getIdentifier(myArrayList.get(newPosition), "raw", getPackageName());
+                        newPosition = (newPosition + 1) % trackNames.size();
+                        resId = getResources().getIdentifier(trackNames.get(newPosition), "raw", getPackageName());
                         if (resId != 0) {
                         mediaPlayer = MediaPlayer.create(ListenActivity.this, resId);
                         mediaPlayer.seekTo(0);
@@ -454,7 +454,7 @@ public class ListenActivity extends AppCompatActivity {
                         mediaPlayer.setOnCompletionListener(onCompletion);
                         } else {
                             // res not found (Error)
-                            Log.e("Resource Error", "Resource not found: " + myArrayList.get(position));
+                            Log.e("Resource Error", "Resource not found: " + trackNames.get(position));
                         }
                     } else {
                         // nextInt(n-1) returns 0 to n-2, and the +1 below shifts that to 1 to n-1.
@@ -462,8 +462,8 @@ public class ListenActivity extends AppCompatActivity {
                         // throws, and the catch swallows it after the old player has already been
                         // released.
                         newPosition = rand.nextInt(fields.length-1);
-                        newPosition = (newPosition + 1) % myArrayList.size();
-                        resId = getResources().getIdentifier(myArrayList.get(newPosition), "raw", getPackageName());
+                        newPosition = (newPosition + 1) % trackNames.size();
+                        resId = getResources().getIdentifier(trackNames.get(newPosition), "raw", getPackageName());
                         if (resId != 0) {
                         mediaPlayer = MediaPlayer.create(ListenActivity.this, resId);
                         mediaPlayer.seekTo(0);
@@ -481,7 +481,7 @@ public class ListenActivity extends AppCompatActivity {
                         mediaPlayer.setOnCompletionListener(onCompletion);
                         } else {
                             // res not found (Error)
-                            Log.e("Resource Error", "Resource not found: " + myArrayList.get(position));
+                            Log.e("Resource Error", "Resource not found: " + trackNames.get(position));
                         }
                     }
                 }
@@ -501,10 +501,10 @@ public class ListenActivity extends AppCompatActivity {
                 position = newPosition;
                 // Wraps backward past the first row. Going back from 0 gives size-1, which is 9
                 // for 10 tracks.
-                newPosition = (newPosition - 1 < 0) ? myArrayList.size() - 1 : newPosition - 1;
+                newPosition = (newPosition - 1 < 0) ? trackNames.size() - 1 : newPosition - 1;
 
 
-                resId = getResources().getIdentifier(myArrayList.get(newPosition), "raw", getPackageName());
+                resId = getResources().getIdentifier(trackNames.get(newPosition), "raw", getPackageName());
                 if (resId != 0) {
                     mediaPlayer = MediaPlayer.create(this, resId);
                     mediaPlayer.seekTo(0);
@@ -521,7 +521,7 @@ public class ListenActivity extends AppCompatActivity {
                     elapsedTimeLabel.clearAnimation();
                     mediaPlayer.setOnCompletionListener(onCompletion);
                 } else {
-                    Log.e("Resource Error", "Resource not found: " + myArrayList.get(position));
+                    Log.e("Resource Error", "Resource not found: " + trackNames.get(position));
                 }
             }
             } catch (Exception e) {
@@ -540,7 +540,7 @@ public class ListenActivity extends AppCompatActivity {
                 btnShuf.setBackgroundResource(R.drawable.ic_shuffle_yellow_24dp);
                 shuffle = true;
                 isAuto = true;
-                btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
             } else if (mediaPlayer.isLooping() && !shuffle) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.shuffle_is_on), Toast.LENGTH_SHORT).show();
                 btnShuf.setBackgroundResource(R.drawable.ic_shuffle_yellow_24dp);
@@ -550,7 +550,7 @@ public class ListenActivity extends AppCompatActivity {
                 mediaPlayer.setLooping(false);
                 btnRep.setBackgroundResource(R.drawable.ic_repeat_black_24dp);
                 isAuto = true;
-                btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
             } else if (!mediaPlayer.isLooping() && shuffle) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.shuffle_is_off), Toast.LENGTH_SHORT).show();
                 btnShuf.setBackgroundResource(R.drawable.ic_shuffle_black_24dp);
@@ -590,19 +590,19 @@ public class ListenActivity extends AppCompatActivity {
         });
 
             //auto
-            btnAto.setOnClickListener(view -> {
+            btnAuto.setOnClickListener(view -> {
                 try {
                 if (isAuto) {
                     // Turning auto off also turns shuffle off, since shuffle only matters when
                     // tracks advance automatically.
                     isAuto = false;
-                    btnAto.setBackgroundResource(R.drawable.ic_playlist_play_white);
+                    btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_white);
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.auto_off), Toast.LENGTH_SHORT).show();
                     shuffle = false;
                     btnShuf.setBackgroundResource(R.drawable.ic_shuffle_black_24dp);
                 } else if (!isAuto) {
                     isAuto = true;
-                    btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                    btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.auto_on), Toast.LENGTH_SHORT).show();
                     // A looping player never reaches completion, so onCompletion would never fire
                     // and auto-advance could not happen. That is why looping is switched off when
@@ -747,13 +747,13 @@ public class ListenActivity extends AppCompatActivity {
             // reset in that handler therefore apply to auto-play as well.
             if (isAuto) {
                 try {
-                    btnAto.setBackgroundResource(R.drawable.ic_playlist_play_black);
+                    btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_black);
                     btnNxt.performClick();
                 } catch (Exception e) {
                 }
             } else {
                 try {
-                    btnAto.setBackgroundResource(R.drawable.ic_playlist_play_white);
+                    btnAuto.setBackgroundResource(R.drawable.ic_playlist_play_white);
                     btnPlay.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp);
                     stopRunnable();
                 } catch (Exception e) {

@@ -701,17 +701,17 @@ public class ShowMoreActivity extends AppCompatActivity{
         int adWidth = 0;
 
         try {
-            WindowMetrics windowMetris = null;
+            WindowMetrics windowMetrics = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
-                    windowMetris = this.getWindowManager().getCurrentWindowMetrics();
+                    windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
                 } catch (Exception ex) {
 
                 }
 
             }
 
-            adWidthPixels = (int) getAdWidthPixels(windowMetris);
+            adWidthPixels = (int) getAdWidthPixels(windowMetrics);
 
         // The int cast truncates rather than rounds.
         float density = getResources().getDisplayMetrics().density;

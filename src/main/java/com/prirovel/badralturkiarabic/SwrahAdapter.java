@@ -20,10 +20,10 @@ public class SwrahAdapter extends RecyclerView.Adapter<SwrahAdapter.ViewHolder> 
     private final RecycleViewOnItemClick recycleViewOnItemClick;
 
 
-    public SwrahAdapter(List<SwrahItems> swRahItems, RecycleViewOnItemClick recycleViewOnItemClick){
+    public SwrahAdapter(List<SwrahItems> swrahItems, RecycleViewOnItemClick recycleViewOnItemClick){
         // The list is kept as given, not copied. Any change to it must be followed by the matching
         // notify call.
-        this.swrahItems = swRahItems;
+        this.swrahItems = swrahItems;
         this.recycleViewOnItemClick = recycleViewOnItemClick;
     }
     class ViewHolder extends RecyclerView.ViewHolder {
