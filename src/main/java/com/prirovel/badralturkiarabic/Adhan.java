@@ -143,10 +143,9 @@ public class Adhan extends AppCompatActivity {
                     Message msg = new Message();
                     if (mp != null && mp.isPlaying()) {
                         try {
-                            int CurrentPosition = mp.getCurrentPosition();
                             // The position in milliseconds travels in msg.what for the handler
                             // below to display.
-                            msg.what = CurrentPosition;
+                            msg.what = mp.getCurrentPosition();
                             handler.sendMessage(msg);
                         } catch (Exception e) {
                         }

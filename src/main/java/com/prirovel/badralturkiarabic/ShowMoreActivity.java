@@ -243,8 +243,7 @@ public class ShowMoreActivity extends AppCompatActivity{
 
                 if (player != null && player.isPlaying()) {
                     try {
-                        int currentPosition = player.getCurrentPosition();
-                        msg.what = currentPosition;
+                        msg.what = player.getCurrentPosition();
                         handler.sendMessage(msg);
                     } catch (Exception e) {
 
@@ -289,28 +288,27 @@ public class ShowMoreActivity extends AppCompatActivity{
             try {
                 // The extras carry the image resource id, the number text, the name text, the raw
                 // audio resource name and the URL for the WebView.
-                int i = b.getInt("id_one");
-                String j = b.getString("id_two");
-                String m = b.getString("id_three");
+                int imageResource = b.getInt("id_one");
+                String number = b.getString("id_two");
+                String name = b.getString("id_three");
                 clicked = b.getString("CLICKED_POSITION");
-                String k = b.getString("html");
-                myWebView.loadUrl(k);
+                myWebView.loadUrl(b.getString("html"));
                 try {
                     if (numberTextView != null) {
-                        numberTextView.setText(j);
+                        numberTextView.setText(number);
                     }
                 } catch (Exception e) {
 
                 }
                 try {
                     if (sorahImage != null) {
-                        sorahImage.setImageResource(i);
+                        sorahImage.setImageResource(imageResource);
                     }
                 } catch (Exception e) {
 
                 }
                 if (sorahNameTextView != null) {
-                    sorahNameTextView.setText(m);
+                    sorahNameTextView.setText(name);
                 }
             } catch (Exception e) {
 
