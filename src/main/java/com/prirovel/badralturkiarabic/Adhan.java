@@ -216,7 +216,6 @@ public class Adhan extends AppCompatActivity {
                             }
                         };
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AudioFocusRequestHelper.touch();
                     // With delayed gain accepted, the system may grant focus later and report it
                     // through afChangeListener instead of at once.
                     mAudioManager.requestAudioFocus(

@@ -9,8 +9,4 @@ public final class AudioFocusRequestHelper {
     public static AudioFocusRequest.Builder newBuilder(int focusGain) {
         return new AudioFocusRequest.Builder(focusGain);
     }
-
-    public static void touch() {
-
-    }
 }

@@ -239,7 +239,6 @@ public class ListenActivity extends AppCompatActivity {
                 mediaPlayer.start();
                 newPosition = i;
                 view.setSelected(true);
-                lv.getCheckedItemPosition();
                 lv.smoothScrollToPosition(newPosition);
                 String title = lv.getItemAtPosition(i).toString();
                 titleTextView.setText(title);
@@ -441,7 +440,6 @@ public class ListenActivity extends AppCompatActivity {
                         mediaPlayer = MediaPlayer.create(ListenActivity.this, resId);
                         mediaPlayer.seekTo(0);
                         seekBar.setMax(mediaPlayer.getDuration());
-                        lv.getCheckedItemPosition();
                         lv.smoothScrollToPosition(newPosition);
                         mediaPlayer.setLooping(false);
                         btnRep.setBackgroundResource(R.drawable.ic_baseline_repeat_black);
@@ -468,7 +466,6 @@ public class ListenActivity extends AppCompatActivity {
                         mediaPlayer = MediaPlayer.create(ListenActivity.this, resId);
                         mediaPlayer.seekTo(0);
                         seekBar.setMax(mediaPlayer.getDuration());
-                        lv.getCheckedItemPosition();
                         lv.smoothScrollToPosition(newPosition);
                         mediaPlayer.setLooping(false);
                         btnRep.setBackgroundResource(R.drawable.ic_baseline_repeat_black);
@@ -509,7 +506,6 @@ public class ListenActivity extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(this, resId);
                     mediaPlayer.seekTo(0);
                     seekBar.setMax(mediaPlayer.getDuration());
-                    lv.getCheckedItemPosition();
                     lv.smoothScrollToPosition(newPosition);
                     mediaPlayer.setLooping(false);
                     btnRep.setBackgroundResource(R.drawable.ic_baseline_repeat_black);
