@@ -52,7 +52,7 @@ public class Adhan extends AppCompatActivity {
      * Set to true when playback is paused by the play button, focus loss or an ad click, and
      * cleared by the play button; blink() animates only while it is true.
      */
-    private Boolean paused = false;
+    private boolean paused = false;
     /**
      * isPlaying is set when the track starts on open or by the play button's toggle, and cleared
      * by every pause and by completion; initialLayoutComplete makes the layout listener

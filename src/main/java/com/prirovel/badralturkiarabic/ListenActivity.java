@@ -48,7 +48,7 @@ public class ListenActivity extends AppCompatActivity {
     private AdView adView;
     private FrameLayout adContainerView;
     private SeekBar seekBar = null;
-    private Boolean paused = false, shuffle = false, isAuto = true;
+    private boolean paused = false, shuffle = false, isAuto = true;
     public ArrayList<String> trackNames;
     /**
      * The animation is static and shared by all instances. blink sets its parameters again on

@@ -59,7 +59,7 @@ public class ShowMoreActivity extends AppCompatActivity{
      * Along with MainActivity.myFlag, this selects the play button branch: fresh start, resume, or
      * restart from the beginning.
      */
-    private Boolean paused = false;
+    private boolean paused = false;
     private Runnable runnableShowMore;
     private int myResId;
     /**
